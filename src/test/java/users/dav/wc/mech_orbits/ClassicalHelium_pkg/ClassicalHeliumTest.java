@@ -95,6 +95,7 @@ class ClassicalHeliumTest {
 			assertFalse(JFrame.isDefaultLookAndFeelDecorated());
 			assertTrue(org.opensourcephysics.display.OSPRuntime.isLauncherMode());
 		} finally {
+			System.clearProperty("org.osp.launcher");
 			UIManager.setLookAndFeel(new javax.swing.plaf.metal.MetalLookAndFeel());
 		}
 	}

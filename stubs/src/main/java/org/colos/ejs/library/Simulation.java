@@ -16,7 +16,7 @@ public abstract class Simulation {
   private final Model model;
   private final Timer timer = new Timer(50, e -> runFrame());
   private View view;
-  private boolean playing, ended, inFrame;
+  private boolean playing, ended;
 
   protected Simulation(Model model) { this.model = model; }
 
@@ -54,14 +54,14 @@ public abstract class Simulation {
     timer.stop();
   }
 
-  /** A frame does not start while another is in progress (a dialog of the solver pumps events). */
+  /**
+   * The timer coalesces its events: no frame starts while another is in progress, even when a
+   * dialog of the solver pumps events.
+   */
   private void runFrame() {
-    if (inFrame || !playing) return;
-    inFrame = true;
-    try {
-      for (int i = 0; i < model._getPreferredStepsPerDisplay() && playing; i++) model._stepModel();
-      updateAfterModelAction();
-    } finally { inFrame = false; }
+    if (!playing) return;
+    for (int i = 0; i < model._getPreferredStepsPerDisplay() && playing; i++) model._stepModel();
+    updateAfterModelAction();
   }
 
   public void step() {

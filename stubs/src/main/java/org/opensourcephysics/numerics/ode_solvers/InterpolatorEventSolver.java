@@ -103,7 +103,7 @@ public class InterpolatorEventSolver {
       }
       if (!adaptive) return fail(ERROR.NOT_FINITE, "The state or its rate is not finite at t=" + state[state.length - 1]);
       internalStepSize = h * Math.max(0.2, factor);
-      if (internalStepSize <= 1e-12 * Math.max(1, Math.abs(state[state.length - 1]))) {
+      if (state[state.length - 1] + internalStepSize == state[state.length - 1]) {
         return fail(ERROR.STEP_TOO_SMALL, "The step size shrank to nothing at t=" + state[state.length - 1]);
       }
     }

@@ -82,8 +82,6 @@ public abstract class ControlElement {
     if (variable != null) control.blockVariable(variable);
   }
 
-  protected String getName() { return name; }
-
   /** True for the window that is built as a panel for the caller to place. */
   protected boolean isReplaced() { return name.equals(control.windowName); }
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the simulation library's Radau IIA solver, written for this program: implicit, three stages, fifth order, fixed step.
+ * Stand-in for the simulation library's Radau IIA solver, written for this program: implicit, three stages, fifth order;
+ * a step is shortened only where its stages do not settle.
  */
 package org.opensourcephysics.numerics.ode_solvers.rk;
 

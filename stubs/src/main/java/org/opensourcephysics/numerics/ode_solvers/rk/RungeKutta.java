@@ -2,7 +2,8 @@
  * Stand-in for the simulation library's Runge-Kutta solvers, written for this program: one engine
  * for every Butcher tableau. The independent variable is the last state entry, with rate 1, so
  * the stage times need no column of their own. An implicit tableau (a row reaching its own stage
- * or later ones) is solved by iterating the stages until they settle.
+ * or later ones) is solved by iterating the stages until they settle; where they do not, the step
+ * fails and the solver retries it shorter.
  */
 package org.opensourcephysics.numerics.ode_solvers.rk;
 
@@ -55,11 +56,12 @@ public abstract class RungeKutta implements SolverEngine {
     }
     for (int j = 0; j < n; j++) {
       next[j] = settled ? state[j] : Double.NaN;
-      for (int i = 0; i < stages; i++) next[j] += h * b[i] * k[i][j];
-      if (errorWeights == null) continue;
       error[j] = 0;
-      for (int i = 0; i < stages; i++) error[j] += h * errorWeights[i] * k[i][j];
+      for (int i = 0; i < stages; i++) {
+        next[j] += h * b[i] * k[i][j];
+        if (errorWeights != null) error[j] += h * errorWeights[i] * k[i][j];
+      }
     }
-    return errorWeights != null;
+    return errorWeights != null || implicit;
   }
 }
