@@ -61,13 +61,13 @@ public class InterpolatorEventSolver {
 
   public String getErrorMessage() { return errorMessage; }
 
-  /** Advances the state by exactly the step size and returns the step taken. */
+  /** Advances the state by exactly the step size, forwards or backwards, and returns the step taken. */
   public double step() {
     error = ERROR.NO_ERROR;
     double[] state = ode.getState();
     int last = state.length - 1;
     double start = state[last], end = start + stepSize;
-    for (int count = 1; error == ERROR.NO_ERROR && state[last] < end; count++) {
+    for (int count = 1; error == ERROR.NO_ERROR && (end - state[last]) * stepSize > 0; count++) {
       if (count > maximumInternalSteps) fail(ERROR.TOO_MANY_STEPS, "More than " + maximumInternalSteps + " internal steps");
       else {
         double rest = end - state[last];
@@ -80,15 +80,15 @@ public class InterpolatorEventSolver {
   /** One internal step; returns the step taken. */
   public double maxStep() {
     error = ERROR.NO_ERROR;
-    return internalStep(Double.POSITIVE_INFINITY);
+    return internalStep(Math.copySign(Double.POSITIVE_INFINITY, stepSize));
   }
 
-  /** Takes one internal step of at most limit; returns its size, or 0 on an error. */
+  /** Takes one internal step, no longer than limit and in its direction; returns it, or 0 on an error. */
   private double internalStep(double limit) {
     double[] state = ode.getState();
     double[] next = new double[state.length], localError = new double[state.length];
     while (true) {
-      double h = Math.min(internalStepSize, limit);
+      double h = Math.copySign(Math.min(Math.abs(internalStepSize), Math.abs(limit)), limit);
       boolean adaptive = engine.step(ode, state, h, next, localError);
       double norm = 0;
       for (int i = 0; i < state.length; i++) {
