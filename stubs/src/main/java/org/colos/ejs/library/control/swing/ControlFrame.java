@@ -1,6 +1,7 @@
 /*
  * Stand-in for the simulation library's frame element, written for this program. The window that
- * the view was asked to replace is built as a panel, for the caller to place.
+ * the view was asked to replace is built as a panel, for the caller to place; a frame's layout
+ * and children go to its content pane.
  */
 package org.colos.ejs.library.control.swing;
 
@@ -12,7 +13,6 @@ import java.awt.event.WindowEvent;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 
-import org.colos.ejs.library.control.ControlElement;
 import org.opensourcephysics.display.OSPRuntime;
 
 public class ControlFrame extends ControlWindow {
@@ -38,17 +38,11 @@ public class ControlFrame extends ControlWindow {
 
   @Override public Object getObject() { return window; }
 
-  @Override protected void add(ControlElement child, String position) {
-    content().add((java.awt.Component) child.getObject(), position);
-  }
-
-  private Container content() { return window instanceof JFrame ? ((JFrame) window).getContentPane() : window; }
-
   @Override protected void set(String property, String value) {
     JFrame frame = window instanceof JFrame ? (JFrame) window : null;
     if (property.equals("visible")) setVisible(window, Boolean.parseBoolean(value));
-    else if (property.equals("layout")) content().setLayout(layout(value));
-    else if (property.equals("background")) content().setBackground(color(value));
+    else if (property.equals("layout")) window.setLayout(layout(value));
+    else if (property.equals("background")) (frame == null ? window : frame.getContentPane()).setBackground(color(value));
     else if (property.equals("exit")) exit = Boolean.parseBoolean(value);
     else if (frame == null) {
       if (property.equals("size")) window.setPreferredSize(new Dimension(ints(value)[0], ints(value)[1]));
