@@ -11,12 +11,12 @@ import org.colos.ejs.library.Simulation;
  */
 class ClassicalHeliumSimulation extends Simulation {
 
-	public ClassicalHeliumSimulation(ClassicalHelium _model, String _replaceName, Frame _replaceOwnerFrame, URL _codebase, boolean _allowAutoplay) {
+	public ClassicalHeliumSimulation(ClassicalHelium _model, String _windowName, Frame _theFrame, URL _codeBaseURL, boolean _embedded) {
 		super(_model);
 		_model._simulation = this;
-		setView(new ClassicalHeliumView(this, _replaceName, _replaceOwnerFrame));
-		if (_model.__theApplet != null && _replaceName != null) {
-			_model.__theApplet.getContentPane().add(_model._view.getComponent(_replaceName));
+		setView(new ClassicalHeliumView(this, _windowName, _theFrame));
+		if (_model.__theApplet != null && _windowName != null) {
+			_model.__theApplet.getContentPane().add(_model._view.getComponent(_windowName));
 		}
 		reset();
 	}
