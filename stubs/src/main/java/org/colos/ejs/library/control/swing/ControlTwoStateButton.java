@@ -4,20 +4,21 @@
  */
 package org.colos.ejs.library.control.swing;
 
+import javax.swing.ImageIcon;
+
 import org.opensourcephysics.tools.ResourceLoader;
 
 public class ControlTwoStateButton extends ControlButton {
   private boolean on = true;
-  private String imageOn, imageOff;
+  private ImageIcon imageOn, imageOff;
 
   @Override protected void pressed() { action(on ? "actionOn" : "actionOff"); }
 
   @Override protected void set(String property, String value) {
     if (property.equals("variable")) on = Boolean.parseBoolean(value);
-    else if (property.equals("imageOn")) imageOn = value;
-    else if (property.equals("imageOff")) imageOff = value;
+    else if (property.equals("imageOn")) imageOn = ResourceLoader.getImageIcon(value);
+    else if (property.equals("imageOff")) imageOff = ResourceLoader.getImageIcon(value);
     else super.set(property, value);
-    String image = on ? imageOn : imageOff;
-    button.setIcon(image == null ? null : ResourceLoader.getImageIcon(image));
+    button.setIcon(on ? imageOn : imageOff);
   }
 }
