@@ -79,10 +79,10 @@ public class ClassicalHelium extends Model  {
 	}
 	public static boolean _common_initialization(String[] args) { 
         String lookAndFeel = null; boolean decorateFrames = true;
-        // Each "-_lookAndFeel" flag consumes the next argument as its value; if it is the last
-        // argument, args[k] throws ArrayIndexOutOfBoundsException.
+        // Each "-_lookAndFeel" flag consumes the next argument as its value; as the last argument
+        // it has no value and is ignored.
         if (args!=null) for (int k=0; k<args.length; k++) { 
-        	if (args[k].equals("-_lookAndFeel")) { k++; lookAndFeel = args[k]; }
+        	if (args[k].equals("-_lookAndFeel")) { k++; if (k<args.length) lookAndFeel = args[k]; }
         	else if (args[k].equals("-_decorateWindows")) { decorateFrames = true; }
         	else if (args[k].equals("-_doNotDecorateWindows")) { decorateFrames = false; }
         }
