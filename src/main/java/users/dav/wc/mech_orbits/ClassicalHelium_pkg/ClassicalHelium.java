@@ -245,35 +245,35 @@ public class ClassicalHelium extends Model  {
 		 * name even when loading fails; null only when no keyword matches.
 		 */
 		public String setSolverClass(String _solverClassName) { 
-			String suffix = "org.opensourcephysics.numerics.ode_solvers.";
+			String className = "org.opensourcephysics.numerics.ode_solvers.";
 			String name = _solverClassName.trim().toLowerCase();
 			if (name.indexOf("euler")>=0) { 
-				if (name.indexOf("rich")>=0) suffix = suffix+"rk.EulerRichardson";
-				else suffix = suffix+"rk.Euler";
+				if (name.indexOf("rich")>=0) className = className+"rk.EulerRichardson";
+				else className = className+"rk.Euler";
 			}
-			else if (name.indexOf("verlet")>=0)  suffix = suffix+"symplectic.VelocityVerlet";
-			else if (name.indexOf("runge")>=0)  suffix = suffix+"rk.RK4";
-			else if (name.indexOf("rk4")>=0)  suffix = suffix+"rk.RK4";
-			else if (name.indexOf("boga")>=0) suffix = suffix+"rk.BogackiShampine23";
-			else if (name.indexOf("cash")>=0) suffix = suffix+"rk.CashKarp45";
+			else if (name.indexOf("verlet")>=0)  className = className+"symplectic.VelocityVerlet";
+			else if (name.indexOf("runge")>=0)  className = className+"rk.RK4";
+			else if (name.indexOf("rk4")>=0)  className = className+"rk.RK4";
+			else if (name.indexOf("boga")>=0) className = className+"rk.BogackiShampine23";
+			else if (name.indexOf("cash")>=0) className = className+"rk.CashKarp45";
 			else if (name.indexOf("fehl")>=0) {
-				if (name.indexOf("7")>=0) suffix = suffix+"rk.Fehlberg78";
-				else suffix = suffix+"rk.Fehlberg8";
+				if (name.indexOf("7")>=0) className = className+"rk.Fehlberg78";
+				else className = className+"rk.Fehlberg8";
 			}
 			else if ((name.indexOf("dorm")>=0)||(name.indexOf("dopri")>=0)) {
-				if (name.indexOf("8")>=0) suffix = suffix+"rk.Dopri853";
-				else suffix = suffix+"rk.Dopri5";
+				if (name.indexOf("8")>=0) className = className+"rk.Dopri853";
+				else className = className+"rk.Dopri5";
 			}
-			else if (name.indexOf("radau")>=0) suffix = suffix+"rk.Radau5";
+			else if (name.indexOf("radau")>=0) className = className+"rk.Radau5";
 			else {
 				System.err.println("There is no solver with this name "+name);
 				return null;
 			}
 			try {
-				setSolverClass(Class.forName(suffix));
-				return suffix;
+				setSolverClass(Class.forName(className));
+				return className;
 			} catch (Exception exc) { exc.printStackTrace(); }
-			return suffix;
+			return className;
 		}
 		/**
 		 * A fresh zeroed state array makes pushState flag reinitialization unless every variable
