@@ -405,7 +405,7 @@ public class ClassicalHelium extends Model  {
 		public double[] getState() {	return __state;	}
 		/**
 		 * The last rate entry is first zeroed, then set to 1 below so t advances at unit rate.
-		 * Distances are cubed for inverse-square forces: with dx=3, dy=4, rdeten=25 and r3t=125.
+		 * Distances are cubed for inverse-square forces: with dx=3, dy=4, r12mag=25 and r12mag3=125.
 		 */
 		public void getRate(double [] _state, double [] _rate)	{
 			_rate[_rate.length-1] = 0; // Time rate
@@ -420,28 +420,28 @@ double  vx2  = _state[++_ind];
 double  y2  = _state[++_ind];
 double  vy2  = _state[++_ind];
 double  t  = _state[++_ind]; 
-double  dx , dy , rdeten , r3t , r1mag , r1mag3 , a1x , a1y , r2mag , r2mag3 ;
+double  dx , dy , r12mag , r12mag3 , r1mag , r1mag3 , a1x , a1y , r2mag , r2mag3 ;
 			 // Compute the rate of change when it is not a constant
 			dx  =  ( x2 )  -  ( x1 ) ;  //   displacement in x-direction
 			dy  =  ( y2 )  -  ( y1 ) ;  //   displacement in y-direction  
 			
 			// If the particles coincide, or either sits at the origin, the divisions give infinite
 			// or NaN accelerations.
-			rdeten  =  ( ( dx * dx )  +  ( dy * dy ) ) ; // (distance between)^2
-			r3t  =  ( Math.sqrt ( rdeten )  *  rdeten ) ; // (distance between)^3
+			r12mag  =  ( ( dx * dx )  +  ( dy * dy ) ) ; // (distance between)^2
+			r12mag3  =  ( Math.sqrt ( r12mag )  *  r12mag ) ; // (distance between)^3
 			
 			r1mag  =  ( ( x1 * x1 )  +  ( y1 * y1 ) ) ;
 			r1mag3  =  ( r1mag  *  Math.sqrt ( r1mag ) ) ;
 			// Attraction to the origin carries a factor of 2 over the interparticle term; the
 			// interparticle term has opposite signs for the two particles, so they push each other
 			// apart.
-			a1x  =  ( - ( 2.0 ) *  x1  /  r1mag3  -  dx  /  r3t ) ;
-			a1y  =  ( - ( 2.0 ) *  y1  /  r1mag3  -  dy  /  r3t ) ;
+			a1x  =  ( - ( 2.0 ) *  x1  /  r1mag3  -  dx  /  r12mag3 ) ;
+			a1y  =  ( - ( 2.0 ) *  y1  /  r1mag3  -  dy  /  r12mag3 ) ;
 			
 			r2mag  =  ( ( x2 * x2 )  +  ( y2 * y2 ) ) ;
 			r2mag3  =  ( r2mag  *  Math.sqrt ( r2mag ) ) ;
-			double  a2x  =  ( - ( 2.0 ) *  x2  /  r2mag3  +  dx  /  r3t ) ;
-			double  a2y = ( - ( 2.0 ) *  y2  /  r2mag3  +  dy  /  r3t ) ;
+			double  a2x  =  ( - ( 2.0 ) *  x2  /  r2mag3  +  dx  /  r12mag3 ) ;
+			double  a2y = ( - ( 2.0 ) *  y2  /  r2mag3  +  dy  /  r12mag3 ) ;
 		    
 		    int _iptr = 0;
 			_rate[_iptr++] = vx1;
