@@ -2,7 +2,6 @@ package users.dav.wc.mech_orbits.ClassicalHelium_pkg;
 
 import java.awt.Dimension;
 import java.awt.Frame;
-import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -283,10 +282,7 @@ public class ClassicalHelium extends Model  {
 			__state = new double[9];
 			__pushState();
 			try { 
-		        		       	Class[] paramsType = new Class[] { };
-		       	Object[] parametersCall = new Object[] { };
-		        		       	Constructor<?> cons = __solverClass.getDeclaredConstructor(paramsType);
-				__solver = (SolverEngine) cons.newInstance(parametersCall);
+				__solver = (SolverEngine) __solverClass.getDeclaredConstructor().newInstance();
 		        } catch (Exception e) { e.printStackTrace(); }
 		     	__eventSolver = new InterpolatorEventSolver(__solver, this);
 			__mustInitialize = true;
