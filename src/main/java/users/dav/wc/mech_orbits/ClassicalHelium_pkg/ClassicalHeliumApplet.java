@@ -19,17 +19,17 @@ public class ClassicalHeliumApplet extends org.colos.ejs.library.LauncherApplet 
 		// With a parent frame the view is embedded in "mainWindow"; otherwise no window name or
 		// frame is passed.
 		if (getParentFrame()!=null) {
-			_model = new ClassicalHelium("mainWindow", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+			_model = new ClassicalHelium("mainWindow", getParentFrame(), getCodeBase(), this, null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		} else {
-			_model = new ClassicalHelium(null, null, getCodeBase(), this, (String[]) null, true);
+			_model = new ClassicalHelium(null, null, getCodeBase(), this, null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
 		_simulation.initMoodle();
 	}
-	public void _reset()	{ ((ClassicalHelium) _model)._reset();	}
-	public void _initialize()	{ ((ClassicalHelium) _model)._initialize(); }
+	public void _reset()	{ _model._reset();	}
+	public void _initialize()	{ _model._initialize(); }
 	public void stop() { _model.getSimulation().onExit(); }
 }
